@@ -1,0 +1,244 @@
+package com.drabefen.hausadictionary;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import javax.xml.parsers.SAXParser;
+import javax.xml.parsers.SAXParserFactory;
+
+import org.xml.sax.InputSource;
+import org.xml.sax.XMLReader;
+
+/**
+ * Loads entries from the hausatoeng.xml asset and narrows the list as the user types in etSearch.
+ */
+public class MainActivity extends Activity implements AdapterView.OnItemClickListener {
+
+	ArrayList<ProductInfo> lst;
+	ListView lvShow;
+	CustomAdopter adopter;
+
+
+	EditText etSearch;
+	String str1, str2;
+	boolean first;
+
+	/** Called when the activity is first created. */
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.main);
+
+		lvShow = (ListView)findViewById(R.id.lvFavList);
+
+		etSearch = (EditText) findViewById(R.id.etmainList);
+
+		// fast scrollar
+		lvShow.setFastScrollEnabled(true);		
+
+		// Parses on the main thread during onCreate. If parsing throws, no adapter or search
+		// listener is installed.
+		parseXML(); 
+
+	}
+
+
+	// xml parsing
+
+	private void parseXML()
+	{
+		AssetManager assetManager = getAssets();
+		String file = "hausatoeng.xml";
+
+		try {
+			InputStream is = assetManager.open(file);
+			SAXParserFactory spf = SAXParserFactory.newInstance();
+			SAXParser sp = spf.newSAXParser();
+			XMLReader xr = sp.getXMLReader();
+
+			OrderXMLHandler myXMLHandler = new OrderXMLHandler();
+			xr.setContentHandler(myXMLHandler);
+
+			InputSource inStream = new InputSource(is);
+			xr.parse(inStream);
+			
+			ArrayList<ProductInfo> dic = myXMLHandler.getItemsList();
+			lst = myXMLHandler.getItemsList();
+			
+		    adopter = new CustomAdopter(MainActivity.this, dic);
+			// set adapter
+			lvShow.setAdapter(adopter);
+
+			// filtering enabled 
+			lvShow.setTextFilterEnabled(true);
+
+
+			lvShow.setOnItemClickListener(this);
+
+
+			etSearch.addTextChangedListener(new TextWatcher() {
+
+				@Override
+				public void afterTextChanged(Editable s) {
+
+				}
+
+				@Override
+				public void beforeTextChanged(CharSequence s, int start, int count,
+						int after) {
+
+				}
+
+				@Override
+				public void onTextChanged(CharSequence cs, int counter, int before, int count) {
+
+					// Empty text shows every entry through org1/org2. A single character filters
+					// lst into word1/word2 by first letter. Longer text alternates between the
+					// pairs by length parity, each step checking only the last character at its
+					// own index. Example: "a" fills word1 with words starting with "a"; "ab" keeps
+					// those with 'b' at index 1 in word3 and clears word1; "abc" moves the matches
+					// back to word1. Each step relies on the text having grown by exactly one
+					// character since the previous call.
+					String text = etSearch.getText().toString();
+
+					if(text.length()==0){
+						FavArrayList.org1.clear();
+						FavArrayList.org2.clear();
+						for (int i = 0; i < lst.size(); i++) {
+							ProductInfo prdt = lst.get(i);
+
+							FavArrayList.org1.add(prdt.getWord());
+							FavArrayList.org2.add(prdt.getMean());
+						}
+
+						ArrayAdapter<String> adpter = new ArrayAdapter<String>(getApplicationContext(), R.layout.fav_items, FavArrayList.org1); 
+						adpter.setNotifyOnChange(true);
+						lvShow.setAdapter(adpter);
+						// Tells onItemClick that the shown list is org1/org2.
+						first=true;
+
+
+					}
+
+					else if(text.length()==1){
+						first=false;
+						FavArrayList.word1.clear();
+						FavArrayList.word2.clear();
+						FavArrayList.word3.clear();
+						FavArrayList.word4.clear();
+						for (int i = 0; i < lst.size(); i++) {
+							// filter according to word
+							ProductInfo prdt = lst.get(i);
+							// Both sides are lowercased, so matching ignores case.
+							if (prdt.getWord().toLowerCase().startsWith(text.toLowerCase(), 0)) {
+								FavArrayList.word1.add(prdt.getWord());
+								FavArrayList.word2.add(prdt.getMean());
+							}
+						}
+
+						ArrayAdapter<String> adpter = new ArrayAdapter<String>(getApplicationContext(), R.layout.fav_items, FavArrayList.word1); 
+						adpter.setNotifyOnChange(true);
+						lvShow.setAdapter(adpter);
+					}
+
+					else{
+						// Even lengths read word1/word2 and write word3/word4. The previous odd
+						// step, or the single-character step, left word3/word4 empty.
+						if(text.length()% 2 == 0){
+							String txt =text.substring(text.length() - 1); 
+							for (int i = 0; i < FavArrayList.word2.size(); i++) {
+
+								if (FavArrayList.word1.get(i).toLowerCase().startsWith(txt.toLowerCase(), text.length()-1)) {
+									FavArrayList.word3.add(FavArrayList.word1.get(i));
+									FavArrayList.word4.add(FavArrayList.word2.get(i));
+								}
+							}
+
+							ArrayAdapter<String> adpter = new ArrayAdapter<String>(getApplicationContext(), R.layout.fav_items, FavArrayList.word3); 
+							adpter.setNotifyOnChange(true);
+							lvShow.setAdapter(adpter);
+
+							// The source pair is emptied so the next odd step starts with an empty
+							// word1/word2.
+							FavArrayList.word1.clear();
+							FavArrayList.word2.clear();
+
+						}
+
+						else if(text.length()% 2 == 1){
+							String txt =text.substring(text.length() - 1); 
+							for (int i = 0; i < FavArrayList.word4.size(); i++) {
+
+								if ( FavArrayList.word3.get(i).toLowerCase().startsWith(txt.toLowerCase(), text.length()-1)) {
+									FavArrayList.word1.add(FavArrayList.word3.get(i));
+									FavArrayList.word2.add(FavArrayList.word4.get(i));
+								}
+							}
+
+							ArrayAdapter<String> adpter = new ArrayAdapter<String>(getApplicationContext(), R.layout.fav_items, FavArrayList.word1); 
+							adpter.setNotifyOnChange(true);
+							lvShow.setAdapter(adpter);
+							// Emptied so the next even step writes into a clean word3/word4.
+							FavArrayList.word3.clear();
+							FavArrayList.word4.clear();
+
+						}
+
+					}
+				}
+			});
+
+			is.close();
+
+		} catch (Exception e) {
+			e.printStackTrace();		}
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
+
+		// Branch order matters. After an even step word1 is empty, and after an odd step word3 is
+		// empty, so the size checks pick whichever pair the list is currently showing.
+		if(first==true){
+			str1 = FavArrayList.org1.get(pos);
+			str2 = FavArrayList.org2.get(pos);
+
+		}
+		else if(etSearch.getText().length()==0){
+
+			// textView4 is the TextView that CustomAdopter fills in the listitem layout.
+			TextView txt2 = (TextView)v.findViewById(R.id.textView4);
+			ProductInfo prdt = lst.get(pos);
+			str1 = prdt.getMean();
+			str2 = txt2.getText().toString();
+		}
+		else if(FavArrayList.word1.size()>=1){
+
+			str2= FavArrayList.word1.get(pos);
+			str1= FavArrayList.word2.get(pos);
+		}
+		else if(FavArrayList.word3.size()>=1){
+
+			str2= FavArrayList.word3.get(pos);
+			str1= FavArrayList.word4.get(pos);
+		}		
+
+		Intent intent = new Intent(MainActivity.this,SingleList.class);
+		intent.putExtra("mean", str2);
+		intent.putExtra("word", str1);
+		startActivity(intent);
+	}
+}
