@@ -44,8 +44,6 @@ public class CustomAdopter extends BaseAdapter {
 	 @Override
 	 public View getView(int position, View v, ViewGroup parent) {
 		 
-	  if(v==null){
-	   
 	   LayoutInflater inflator = (LayoutInflater)ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	   // The two branches use different layouts and TextView ids (textView4 vs textView6). Each
 	   // activity's click handler reads the id that matches its layout.
@@ -75,7 +73,6 @@ public class CustomAdopter extends BaseAdapter {
 	   // now populate views
 	   sno.setText(prdt.getWord());
 	   }
-	  }
 	  return v;
 	 }
 

@@ -66,6 +66,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 		try {
 			InputStream is = assetManager.open(file);
 			SAXParserFactory spf = SAXParserFactory.newInstance();
+			spf.setNamespaceAware(true);
 			SAXParser sp = spf.newSAXParser();
 			XMLReader xr = sp.getXMLReader();
 
@@ -213,8 +214,8 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 		// Branch order matters. After an even step word1 is empty, and after an odd step word3 is
 		// empty, so the size checks pick whichever pair the list is currently showing.
 		if(first==true){
-			str1 = FavArrayList.org1.get(pos);
-			str2 = FavArrayList.org2.get(pos);
+			str2 = FavArrayList.org1.get(pos);
+			str1 = FavArrayList.org2.get(pos);
 
 		}
 		else if(etSearch.getText().length()==0){

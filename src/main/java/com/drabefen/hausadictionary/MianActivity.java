@@ -68,6 +68,7 @@ public class MianActivity extends Activity implements AdapterView.OnItemClickLis
 		try {
 			InputStream is = assetManager.open(file);
 			SAXParserFactory spf = SAXParserFactory.newInstance();
+			spf.setNamespaceAware(true);
 			SAXParser sp = spf.newSAXParser();
 			XMLReader xr = sp.getXMLReader();
 
