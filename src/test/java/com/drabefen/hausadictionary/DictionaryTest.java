@@ -59,14 +59,20 @@ public class DictionaryTest {
 		return words;
 	}
 
-	/** Taps the row at pos (laid out on screen) and returns the "mean" and "word" extras it sends. */
-	static List<String> tap(Activity activity, int pos) {
+	/** Taps the row at pos, as laid out on screen, and returns the intent it starts. */
+	static Intent tapped(Activity activity, int pos) {
 		ListView lv = list(activity);
 		lv.setSelection(pos);
 		shadowOf(Looper.getMainLooper()).idle();
 		lv.performItemClick(lv.getChildAt(pos - lv.getFirstVisiblePosition()), pos, 0);
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(SingleList.class.getName(), intent.getComponent().getClassName());
+		return intent;
+	}
+
+	/** The "mean" and "word" extras that a tap on pos sends. */
+	static List<String> tap(Activity activity, int pos) {
+		Intent intent = tapped(activity, pos);
 		return Arrays.asList(intent.getStringExtra("mean"), intent.getStringExtra("word"));
 	}
 
