@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.widget.RelativeLayout;
-
-import com.google.ads.AdView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,8 +41,7 @@ public class StartTest {
 	@Test
 	public void launcherOpensSelectOneWithItsThreeButtons() throws Exception {
 		SelectOne home = launch();
-		RelativeLayout layout = (RelativeLayout) home.findViewById(R.id.selectOne);
-		assertTrue(layout.getChildAt(layout.getChildCount() - 1) instanceof AdView);
+		WordScreensTest.assertBanner(home, R.id.selectOne);
 
 		home.btn1.performClick();
 		assertTrue(SelectOne.button);
