@@ -173,13 +173,13 @@ public class FavShow extends Activity implements View.OnClickListener{
 	}
 	
 	@Override
-	protected void onPause() {
+	protected void onDestroy() {
 		// Text to Speech 
 		if (ttp != null) {
 			// Stops any speech in progress before releasing the engine.
 			ttp.stop();
 			ttp.shutdown();
-			super.onPause();          
+			super.onDestroy();          
 		}
 	}
 	
@@ -201,6 +201,7 @@ public class FavShow extends Activity implements View.OnClickListener{
 				// Retrieve the phone number from the NUMBER column
 				int column = cursor.getColumnIndex(Phone.NUMBER);
 				String phoneNumber = cursor.getString(column);
+				cursor.close();
 				
 				String ph = phoneNumber;
 			
@@ -212,7 +213,7 @@ public class FavShow extends Activity implements View.OnClickListener{
 					// Sent as a single message. The sent and delivery intents are null, so no
 					// delivery status comes back.
 					msgMgr.sendTextMessage(ph, null, body, null, null);
-					Toast.makeText(this, "Sent to "+ph, 60000).show();
+					Toast.makeText(this, "Sent to "+ph, Toast.LENGTH_LONG).show();
 
 				}
 				catch(Exception e){

@@ -107,12 +107,12 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 				public void onTextChanged(CharSequence cs, int counter, int before, int count) {
 
 					// Empty text shows every entry through org1/org2. A single character filters
-					// lst into word1/word2 by first letter. Longer text alternates between the
-					// pairs by length parity, each step checking only the last character at its
-					// own index. Example: "a" fills word1 with words starting with "a"; "ab" keeps
-					// those with 'b' at index 1 in word3 and clears word1; "abc" moves the matches
-					// back to word1. Each step relies on the text having grown by exactly one
-					// character since the previous call.
+					// lst into word1/word2 by first letter. Longer text filters lst by the whole
+					// text into one pair chosen by length parity and clears the other. Example:
+					// "a" fills word1 with words starting with "a"; "ab" fills word3 with those
+					// starting with "ab" and clears word1; "abc" fills word1 and clears word3.
+					// Each step reads lst, so deleting, pasting or editing text gives the same
+					// list as typing it.
 					String text = etSearch.getText().toString();
 
 					if(text.length()==0){
@@ -156,15 +156,18 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 					}
 
 					else{
-						// Even lengths read word1/word2 and write word3/word4. The previous odd
-						// step, or the single-character step, left word3/word4 empty.
+						first=false;
+						// Even lengths write word3/word4 and odd lengths word1/word2, each
+						// emptied first.
 						if(text.length()% 2 == 0){
-							String txt =text.substring(text.length() - 1); 
-							for (int i = 0; i < FavArrayList.word2.size(); i++) {
+							FavArrayList.word3.clear();
+							FavArrayList.word4.clear();
+							for (int i = 0; i < lst.size(); i++) {
 
-								if (FavArrayList.word1.get(i).toLowerCase().startsWith(txt.toLowerCase(), text.length()-1)) {
-									FavArrayList.word3.add(FavArrayList.word1.get(i));
-									FavArrayList.word4.add(FavArrayList.word2.get(i));
+								ProductInfo prdt = lst.get(i);
+								if (prdt.getWord().toLowerCase().startsWith(text.toLowerCase(), 0)) {
+									FavArrayList.word3.add(prdt.getWord());
+									FavArrayList.word4.add(prdt.getMean());
 								}
 							}
 
@@ -172,27 +175,28 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 							adpter.setNotifyOnChange(true);
 							lvShow.setAdapter(adpter);
 
-							// The source pair is emptied so the next odd step starts with an empty
-							// word1/word2.
+							// The other pair is emptied so onItemClick reads word3/word4.
 							FavArrayList.word1.clear();
 							FavArrayList.word2.clear();
 
 						}
 
 						else if(text.length()% 2 == 1){
-							String txt =text.substring(text.length() - 1); 
-							for (int i = 0; i < FavArrayList.word4.size(); i++) {
+							FavArrayList.word1.clear();
+							FavArrayList.word2.clear();
+							for (int i = 0; i < lst.size(); i++) {
 
-								if ( FavArrayList.word3.get(i).toLowerCase().startsWith(txt.toLowerCase(), text.length()-1)) {
-									FavArrayList.word1.add(FavArrayList.word3.get(i));
-									FavArrayList.word2.add(FavArrayList.word4.get(i));
+								ProductInfo prdt = lst.get(i);
+								if (prdt.getWord().toLowerCase().startsWith(text.toLowerCase(), 0)) {
+									FavArrayList.word1.add(prdt.getWord());
+									FavArrayList.word2.add(prdt.getMean());
 								}
 							}
 
 							ArrayAdapter<String> adpter = new ArrayAdapter<String>(getApplicationContext(), R.layout.fav_items, FavArrayList.word1); 
 							adpter.setNotifyOnChange(true);
 							lvShow.setAdapter(adpter);
-							// Emptied so the next even step writes into a clean word3/word4.
+							// Emptied so onItemClick reads word1/word2.
 							FavArrayList.word3.clear();
 							FavArrayList.word4.clear();
 

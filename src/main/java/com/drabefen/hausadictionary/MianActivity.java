@@ -109,11 +109,10 @@ public class MianActivity extends Activity implements AdapterView.OnItemClickLis
 				public void onTextChanged(CharSequence cs, int counter, int before, int count) {
 
 					// Empty text shows all entries through org1/org2. One character filters lst
-					// into word1/word2 by first letter. Longer text alternates between the pairs
-					// by length parity, checking only the last character at its index. Example:
-					// "ca" keeps word1 entries with 'a' at index 1 in word3; "cat" moves those
-					// with 't' at index 2 back to word1. This relies on one character being added
-					// per call.
+					// into word1/word2 by first letter. Longer text filters lst by the whole text
+					// into one pair chosen by length parity. Example: "ca" fills word3 with the
+					// entries starting with "ca"; "cat" fills word1 with those starting with
+					// "cat". Deleting, pasting or editing text gives the same list as typing it.
 					String text = etSearch.getText().toString();
 
 					if(text.length()==0){
@@ -156,15 +155,18 @@ public class MianActivity extends Activity implements AdapterView.OnItemClickLis
 					}
 
 					else{
-						// Even lengths move matches from word1/word2 into word3/word4. Odd lengths
-						// move them back. The source pair is cleared after each step.
+						first=false;
+						// Even lengths fill word3/word4 and odd lengths word1/word2. The other
+						// pair is cleared after each step.
 						if(text.length()% 2 == 0){
-							String txt =text.substring(text.length() - 1); 
-							for (int i = 0; i < FavArrayList.word2.size(); i++) {
+							FavArrayList.word3.clear();
+							FavArrayList.word4.clear();
+							for (int i = 0; i < lst.size(); i++) {
 
-								if (FavArrayList.word1.get(i).toLowerCase().startsWith(txt.toLowerCase(), text.length()-1)) {
-									FavArrayList.word3.add(FavArrayList.word1.get(i));
-									FavArrayList.word4.add(FavArrayList.word2.get(i));
+								ProductInfo prdt = lst.get(i);
+								if (prdt.getWord().toLowerCase().startsWith(text.toLowerCase(), 0)) {
+									FavArrayList.word3.add(prdt.getWord());
+									FavArrayList.word4.add(prdt.getMean());
 								}
 							}
 
@@ -178,12 +180,14 @@ public class MianActivity extends Activity implements AdapterView.OnItemClickLis
 						}
 
 						else if(text.length()% 2 == 1){
-							String txt =text.substring(text.length() - 1); 
-							for (int i = 0; i < FavArrayList.word4.size(); i++) {
+							FavArrayList.word1.clear();
+							FavArrayList.word2.clear();
+							for (int i = 0; i < lst.size(); i++) {
 
-								if ( FavArrayList.word3.get(i).toLowerCase().startsWith(txt.toLowerCase(), text.length()-1)) {
-									FavArrayList.word1.add(FavArrayList.word3.get(i));
-									FavArrayList.word2.add(FavArrayList.word4.get(i));
+								ProductInfo prdt = lst.get(i);
+								if (prdt.getWord().toLowerCase().startsWith(text.toLowerCase(), 0)) {
+									FavArrayList.word1.add(prdt.getWord());
+									FavArrayList.word2.add(prdt.getMean());
 								}
 							}
 

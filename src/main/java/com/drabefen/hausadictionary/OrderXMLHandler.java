@@ -33,6 +33,7 @@ public class OrderXMLHandler extends DefaultHandler {
 			Attributes attributes) throws SAXException {
 
 		currentElement = true;
+		currentValue = "";
 
 		if (localName.equals("dict")) {
 			// The flags are not reset here, so the slot sequence carries over from the previous
@@ -90,8 +91,9 @@ public class OrderXMLHandler extends DefaultHandler {
 	public void characters(char[] ch, int start, int length)
 			throws SAXException {
 
-		// endElement reads this value for the element that just closed.
-		currentValue = new String(ch, start, length);
+		// endElement reads this value for the element that just closed. Its text can come in
+		// several chunks, so each is appended to what startElement emptied.
+		currentValue += new String(ch, start, length);
 
 	}
 

@@ -196,11 +196,11 @@ public class SingleList extends Activity implements View.OnClickListener {
 	}
 
 	@Override
-	protected void onPause() {
+	protected void onDestroy() {
 		if (ttp != null) {
 			ttp.stop();
 			ttp.shutdown();
-			super.onPause();
+			super.onDestroy();
 		}
 	}
 
@@ -223,6 +223,7 @@ public class SingleList extends Activity implements View.OnClickListener {
 				// Retrieve the phone number from the NUMBER column
 				int column = cursor.getColumnIndex(Phone.NUMBER);
 				String phoneNumber = cursor.getString(column);
+				cursor.close();
 				String ph = phoneNumber;
 				try {
 					String body = "Word = " + wrd.getText().toString()
@@ -232,7 +233,7 @@ public class SingleList extends Activity implements View.OnClickListener {
 					// call returned without throwing.
 					msgMgr.sendTextMessage(ph, null, body, null, null);
 
-					Toast.makeText(this, "Sent to " + ph, 60000).show();
+					Toast.makeText(this, "Sent to " + ph, Toast.LENGTH_LONG).show();
 
 				} catch (Exception ex) {
 					Toast toast = Toast.makeText(this,

@@ -7,19 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Editable;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.xml.parsers.SAXParserFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.xml.sax.InputSource;
+import org.xml.sax.XMLReader;
 
 /** Jobs 2 and 3: both word lists, opened from SelectOne's buttons, searched and tapped. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +53,12 @@ public class DictionaryTest {
 
 	static void clear(Activity activity) {
 		((EditText) activity.findViewById(R.id.etmainList)).setText("");
+	}
+
+	/** Deletes the last character, as the backspace key does. */
+	static void backspace(Activity activity) {
+		Editable text = ((EditText) activity.findViewById(R.id.etmainList)).getText();
+		text.delete(text.length() - 1, text.length());
 	}
 
 	static List<String> shown(Activity activity) {
@@ -92,6 +104,9 @@ public class DictionaryTest {
 		type(main, "k");
 		assertEquals(Arrays.asList("makaranta"), shown(main));
 		assertEquals(Arrays.asList("makaranta", "school"), tap(main, 0));
+		backspace(main);
+		assertEquals(Arrays.asList("mace", "madara", "makaranta"), shown(main));
+		assertEquals(Arrays.asList("madara", "milk"), tap(main, 1));
 	}
 
 	@Test
@@ -108,10 +123,13 @@ public class DictionaryTest {
 		type(mian, "t");
 		assertEquals(Arrays.asList("mother"), shown(mian));
 		assertEquals(Arrays.asList("mother", "uwa"), tap(mian, 0));
+		backspace(mian);
+		assertEquals(Arrays.asList("moon", "mother"), shown(mian));
+		assertEquals(Arrays.asList("moon", "wata"), tap(mian, 0));
 	}
 
 	@Test
-	public void searchIgnoresCaseEmptiesOnNoMatchAndListsAllWhenCleared() throws Exception {
+	public void searchIgnoresCaseEmptiesOnNoMatchListsAllWhenClearedAndTakesPastedText() throws Exception {
 		Activity main = open(true);
 		type(main, "MA");
 		assertEquals(Arrays.asList("mace", "madara", "makaranta"), shown(main));
@@ -121,6 +139,10 @@ public class DictionaryTest {
 		clear(main);
 		assertEquals(20, shown(main).size());
 		assertEquals(Arrays.asList("gida", "house"), tap(main, 4));
+		((EditText) main.findViewById(R.id.etmainList)).setText("MOT");
+		assertEquals(Arrays.asList("mota"), shown(main));
+		assertEquals(Arrays.asList("mota", "car"), tap(main, 0));
+		clear(main);
 		type(main, "q");
 		assertTrue(shown(main).isEmpty());
 	}
@@ -140,5 +162,18 @@ public class DictionaryTest {
 			assertEquals(((MainActivity) main).lst.get(pos).getWord(), row.getText().toString());
 		}
 		assertEquals(Arrays.asList("rana", "sun"), tap(main, 15));
+	}
+
+	@Test
+	public void entryTextIsKeptWholeAroundEntitiesAndEmptyWhenTheElementIs() throws Exception {
+		SAXParserFactory spf = SAXParserFactory.newInstance();
+		spf.setNamespaceAware(true);
+		XMLReader xr = spf.newSAXParser().getXMLReader();
+		OrderXMLHandler handler = new OrderXMLHandler();
+		xr.setContentHandler(handler);
+		xr.parse(new InputSource(new StringReader("<plist><array><dict><key>sno</key><integer>1</integer>"
+				+ "<key>word</key><string>gishiri &amp; barkono</string><key>mean</key><string/></dict></array></plist>")));
+		assertEquals("gishiri & barkono", handler.getItemsList().get(0).getWord());
+		assertEquals("", handler.getItemsList().get(0).getMean());
 	}
 }

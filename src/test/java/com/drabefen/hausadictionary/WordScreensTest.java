@@ -1,11 +1,13 @@
 package com.drabefen.hausadictionary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -132,15 +134,26 @@ public class WordScreensTest {
 		start(single, SelectOne.class);
 	}
 
+	/** Leaves the screen, as for the contact picker or the mail app, and comes back to it. */
+	static void leaveAndReturn(Activity activity) {
+		Instrumentation instrumentation = new Instrumentation();
+		instrumentation.callActivityOnPause(activity);
+		instrumentation.callActivityOnResume(activity);
+	}
+
 	@Test
-	public void speakersSpeakTheShownText() throws Exception {
+	public void speakersSpeakTheShownTextAlsoAfterLeavingAndComingBack() throws Exception {
 		SingleList single = wordScreen(false, 0);
 		single.desSpk.performClick();
 		assertEquals("littafibook", shadowOf(single.ttp).getLastSpokenText());
+		leaveAndReturn(single);
+		assertFalse(shadowOf(single.ttp).isShutdown());
 
 		FavShow fav = favourite(0);
 		fav.srcSpk.performClick();
 		assertEquals("abincifood", shadowOf(fav.ttp).getLastSpokenText());
+		leaveAndReturn(fav);
+		assertFalse(shadowOf(fav.ttp).isShutdown());
 	}
 
 	/** Clicks the message image, picks a contact with the given number and returns the SMS sent. */
