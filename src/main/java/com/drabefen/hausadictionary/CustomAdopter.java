@@ -11,8 +11,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Adapter over the ProductInfo list. Each row's layout and TextView depend on SelectOne.button at
- * the moment the row is inflated.
+ * Adapter over the ProductInfo list. Each row's layout and TextView depend on
+ * SelectOne.hausaToEnglish at the moment the row is inflated.
  */
 public class CustomAdopter extends BaseAdapter {
 
@@ -47,7 +47,7 @@ public class CustomAdopter extends BaseAdapter {
 	   LayoutInflater inflator = (LayoutInflater)ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	   // The two branches use different layouts and TextView ids (textView4 vs textView6). Each
 	   // activity's click handler reads the id that matches its layout.
-	   if(SelectOne.button==true){
+	   if(SelectOne.hausaToEnglish==true){
 		 v = inflator.inflate(R.layout.listitem, null);
 		 // find view
 		 TextView word = (TextView)v.findViewById(R.id.textView4);

@@ -14,9 +14,9 @@ import com.google.ads.AdView;
 
 public class SelectOne extends Activity implements View.OnClickListener {
 
-	Button btn1;
-	Button btn2;
-	Button btn3;
+	Button btnHausaToEnglish;
+	Button btnEnglishToHausa;
+	Button btnFavorites;
 	AdView adView;
 	static final String AD_UNIT_ID = "YOUR_AD_UNIT_ID";
 
@@ -24,7 +24,7 @@ public class SelectOne extends Activity implements View.OnClickListener {
 	 * Static so other screens can read it. It is true when MainActivity was opened from here and
 	 * false for MianActivity.
 	 */
-	public static boolean button = false;
+	public static boolean hausaToEnglish = false;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -47,13 +47,13 @@ public class SelectOne extends Activity implements View.OnClickListener {
 		AdRequest request = new AdRequest();
 		adView.loadAd(request);
 
-		btn1 = (Button) findViewById(R.id.btnShowHome);
-		btn2 = (Button) findViewById(R.id.btnDelete);
-		btn3 = (Button) findViewById(R.id.btnFavorite);
+		btnHausaToEnglish = (Button) findViewById(R.id.btnShowHome);
+		btnEnglishToHausa = (Button) findViewById(R.id.btnDelete);
+		btnFavorites = (Button) findViewById(R.id.btnFavorite);
 
-		btn1.setOnClickListener(this);
-		btn2.setOnClickListener(this);
-		btn3.setOnClickListener(this);
+		btnHausaToEnglish.setOnClickListener(this);
+		btnEnglishToHausa.setOnClickListener(this);
+		btnFavorites.setOnClickListener(this);
 
 	}
 
@@ -61,14 +61,14 @@ public class SelectOne extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// Each button is matched by identity with the view that was clicked.
-		if (v == btn1) {
-			SelectOne.button = true;
+		if (v == btnHausaToEnglish) {
+			SelectOne.hausaToEnglish = true;
 			startActivity(new Intent(SelectOne.this, MainActivity.class));
-		} else if (v == btn2) {
+		} else if (v == btnEnglishToHausa) {
 
-			SelectOne.button = false;
+			SelectOne.hausaToEnglish = false;
 			startActivity(new Intent(SelectOne.this, MianActivity.class));
-		} else if (v == btn3) {
+		} else if (v == btnFavorites) {
 			// The favorites screen opens only when at least one favorite word exists. Otherwise a
 			// message is shown and nothing is started.
 			if (FavArrayList.favWord.size() < 1) {

@@ -34,7 +34,7 @@ public class DictionaryTest {
 	/** Clicks a SelectOne button and opens the activity it starts. */
 	static Activity open(boolean hausa) throws Exception {
 		SelectOne home = StartTest.launch();
-		(hausa ? home.btn1 : home.btn2).performClick();
+		(hausa ? home.btnHausaToEnglish : home.btnEnglishToHausa).performClick();
 		Intent intent = shadowOf(home).getNextStartedActivity();
 		Class<? extends Activity> type = hausa ? MainActivity.class : MianActivity.class;
 		return Robolectric.buildActivity(type, intent).setup().get();

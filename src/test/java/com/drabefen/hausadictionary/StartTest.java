@@ -43,17 +43,17 @@ public class StartTest {
 		SelectOne home = launch();
 		WordScreensTest.assertBanner(home, R.id.selectOne);
 
-		home.btn1.performClick();
-		assertTrue(SelectOne.button);
+		home.btnHausaToEnglish.performClick();
+		assertTrue(SelectOne.hausaToEnglish);
 		assertEquals(MainActivity.class.getName(),
 				shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
-		home.btn2.performClick();
-		assertEquals(false, SelectOne.button);
+		home.btnEnglishToHausa.performClick();
+		assertEquals(false, SelectOne.hausaToEnglish);
 		assertEquals(MianActivity.class.getName(),
 				shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
-		home.btn3.performClick();
+		home.btnFavorites.performClick();
 		assertEquals("Favorite list Empty", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(home).getNextStartedActivity());
 	}

@@ -106,7 +106,7 @@ public class WordScreensTest {
 		wordScreen(true, 0).save.performClick();
 		wordScreen(true, 1).save.performClick();
 		SelectOne home = StartTest.launch();
-		home.btn3.performClick();
+		home.btnFavorites.performClick();
 		return start(home, FavList.class);
 	}
 
@@ -226,7 +226,7 @@ public class WordScreensTest {
 		list.clear.performClick();
 		assertTrue(FavArrayList.favWord.isEmpty() && FavArrayList.favMean.isEmpty());
 		SelectOne home = start(list, SelectOne.class);
-		home.btn3.performClick();
+		home.btnFavorites.performClick();
 		assertEquals("Favorite list Empty", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(home).getNextStartedActivity());
 	}
