@@ -14,12 +14,12 @@ public class OrderXMLHandler extends DefaultHandler {
 
 	Boolean currentElement = false;
 	String currentValue = "";
-	boolean mean = true;
-	boolean  meanKey = true;
-	boolean word = true;
-	boolean wordKey = true;
-	boolean sno = true;
-	boolean snoKey = true;
+	boolean expectSno = true;
+	boolean  expectSnoKey = true;
+	boolean expectMean = true;
+	boolean expectMeanKey = true;
+	boolean expectWord = true;
+	boolean expectWordKey = true;
 
 	ProductInfo item = null;
 	private ArrayList<ProductInfo> itemsList = new ArrayList<ProductInfo>();
@@ -52,35 +52,35 @@ public class OrderXMLHandler extends DefaultHandler {
 		// The boolean flags step through the six slots in order. Branch order matters because
 		// "key" and "string" each match more than one branch. The last string re-arms the first
 		// key.
-		if (localName.equalsIgnoreCase("key") && meanKey) {
+		if (localName.equalsIgnoreCase("key") && expectSnoKey) {
 			item.setSnoKey(currentValue);
-			meanKey = false;
-			mean = true;
+			expectSnoKey = false;
+			expectSno = true;
 		} 
 		
-		else if (localName.equalsIgnoreCase("integer") && mean) {
+		else if (localName.equalsIgnoreCase("integer") && expectSno) {
 			item.setSno(currentValue);
-			mean = false;
-			snoKey = true;
+			expectSno = false;
+			expectWordKey = true;
 		} 
-		 else if (localName.equalsIgnoreCase("key") && snoKey) {
+		 else if (localName.equalsIgnoreCase("key") && expectWordKey) {
 			item.setWordKey(currentValue);
-			snoKey = false;
-			sno = true;
+			expectWordKey = false;
+			expectWord = true;
 		} 
-		 else if (localName.equalsIgnoreCase("string") && sno) {
+		 else if (localName.equalsIgnoreCase("string") && expectWord) {
 			item.setWord(currentValue);
-			sno = false;
-			wordKey = true;
-		} else if (localName.equalsIgnoreCase("key") && wordKey) {
+			expectWord = false;
+			expectMeanKey = true;
+		} else if (localName.equalsIgnoreCase("key") && expectMeanKey) {
 			item.setMeanKey(currentValue);
-			wordKey = false;
-			word = true;
+			expectMeanKey = false;
+			expectMean = true;
 		}
-		else if (localName.equalsIgnoreCase("string") && word) {
+		else if (localName.equalsIgnoreCase("string") && expectMean) {
 			item.setMean(currentValue);
-			word = false;
-			meanKey = true;
+			expectMean = false;
+			expectSnoKey = true;
 		} 
 		else if (localName.equalsIgnoreCase("dict")) {
 			itemsList.add(item);
