@@ -96,12 +96,11 @@ public class FavShow extends Activity implements View.OnClickListener{
 			@Override
 			public void onInit(int status) {
 
-				// -1 is TextToSpeech.ERROR. The later setSpeechRate call wins, so the rate ends at
-				// 0.8.
-				if(status!=-1){
+				// The later setSpeechRate call wins, so the rate ends at 0.8.
+				if(status!=TextToSpeech.ERROR){
 					ttp.setSpeechRate(2);
 					ttp.setLanguage(Locale.US);
-					ttp.setSpeechRate((float) 0.8);
+					ttp.setSpeechRate(0.8f);
 
 				}
 			}
@@ -203,7 +202,6 @@ public class FavShow extends Activity implements View.OnClickListener{
 				String phoneNumber = cursor.getString(column);
 				cursor.close();
 				
-				String ph = phoneNumber;
 			
 				// Any exception while sending shows a top-aligned toast instead of ending the
 				// activity.
@@ -212,8 +210,8 @@ public class FavShow extends Activity implements View.OnClickListener{
 					SmsManager msgMgr = SmsManager.getDefault();
 					// Sent as a single message. The sent and delivery intents are null, so no
 					// delivery status comes back.
-					msgMgr.sendTextMessage(ph, null, body, null, null);
-					Toast.makeText(this, "Sent to "+ph, Toast.LENGTH_LONG).show();
+					msgMgr.sendTextMessage(phoneNumber, null, body, null, null);
+					Toast.makeText(this, "Sent to "+phoneNumber, Toast.LENGTH_LONG).show();
 
 				}
 				catch(Exception e){

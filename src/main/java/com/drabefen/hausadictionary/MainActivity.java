@@ -76,10 +76,9 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 			InputSource inStream = new InputSource(is);
 			xr.parse(inStream);
 			
-			ArrayList<ProductInfo> dic = myXMLHandler.getItemsList();
 			lst = myXMLHandler.getItemsList();
 			
-		    adopter = new CustomAdopter(MainActivity.this, dic);
+		    adopter = new CustomAdopter(MainActivity.this, lst);
 			// set adapter
 			lvShow.setAdapter(adopter);
 

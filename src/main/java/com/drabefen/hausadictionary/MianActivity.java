@@ -78,10 +78,9 @@ public class MianActivity extends Activity implements AdapterView.OnItemClickLis
 			InputSource inStream = new InputSource(is);
 			xr.parse(inStream);
 			
-			ArrayList<ProductInfo> dic = myXMLHandler.getItemsList();
 			lst = myXMLHandler.getItemsList();
 			
-		    adopter = new CustomAdopter(MianActivity.this, dic);
+		    adopter = new CustomAdopter(MianActivity.this, lst);
 			// set adapter
 			lvShow.setAdapter(adopter);
 

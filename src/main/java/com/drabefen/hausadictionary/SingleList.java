@@ -95,7 +95,7 @@ public class SingleList extends Activity implements View.OnClickListener {
 				if (status != TextToSpeech.ERROR) {
 					ttp.setSpeechRate(2);
 					ttp.setLanguage(Locale.US);
-					ttp.setSpeechRate((float) .8);
+					ttp.setSpeechRate(0.8f);
 
 				}
 			}
@@ -224,16 +224,15 @@ public class SingleList extends Activity implements View.OnClickListener {
 				int column = cursor.getColumnIndex(Phone.NUMBER);
 				String phoneNumber = cursor.getString(column);
 				cursor.close();
-				String ph = phoneNumber;
 				try {
 					String body = "Word = " + wrd.getText().toString()
 							+ " Meaning = " + meaning.getText().toString();
 					SmsManager msgMgr = SmsManager.getDefault();
 					// No sent or delivery intents are passed, so the toast below only means the
 					// call returned without throwing.
-					msgMgr.sendTextMessage(ph, null, body, null, null);
+					msgMgr.sendTextMessage(phoneNumber, null, body, null, null);
 
-					Toast.makeText(this, "Sent to " + ph, Toast.LENGTH_LONG).show();
+					Toast.makeText(this, "Sent to " + phoneNumber, Toast.LENGTH_LONG).show();
 
 				} catch (Exception ex) {
 					Toast toast = Toast.makeText(this,
