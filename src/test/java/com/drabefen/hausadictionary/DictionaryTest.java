@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.xml.sax.InputSource;
 import org.xml.sax.XMLReader;
 
-/** Jobs 2 and 3: both word lists, opened from SelectOne's buttons, searched and tapped. */
+/** Both word lists, opened from SelectOne's buttons, searched and tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 to 10: the word screen (SingleList), the favourites (FavList, FavShow) and their banners. */
+/** The word screen (SingleList), the favourites (FavList, FavShow) and their banners. */
 @RunWith(RobolectricTestRunner.class)
 public class WordScreensTest {
 
